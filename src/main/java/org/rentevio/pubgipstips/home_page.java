@@ -83,4 +83,11 @@ public class home_page extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Dismissed here, while its window is still attached; the worker's later dismiss does nothing.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

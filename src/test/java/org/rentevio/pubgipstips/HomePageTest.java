@@ -14,11 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-    private final home_page home = Robolectric.buildActivity(home_page.class).setup().get();
+    private final ActivityController<home_page> controller =
+            Robolectric.buildActivity(home_page.class).setup();
+    private final home_page home = controller.get();
 
     @Test
     public void imagesSpinForever() {
@@ -44,14 +47,28 @@ public class HomePageTest {
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("W a i t . . .", shadowOf(dialog).getMessage());
+        Intent started = awaitStarted();
+        assertFalse(dialog.isShowing());
+        PolicyTest.assertBrowsable(started, "http://bit.ly/tipsigmes");
+    }
+
+    @Test
+    public void closingScreenDuringWaitDismissesDialog() throws InterruptedException {
+        home.findViewById(R.id.card_view3).performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.destroy();
+        assertFalse(dialog.isShowing());
+        awaitStarted();
+    }
+
+    private Intent awaitStarted() throws InterruptedException {
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(home).getNextStartedActivity();
         }
-        assertFalse(dialog.isShowing());
-        PolicyTest.assertBrowsable(started, "http://bit.ly/tipsigmes");
+        return started;
     }
 
     private void assertCardOpens(int card, Class<? extends Activity> screen) {
