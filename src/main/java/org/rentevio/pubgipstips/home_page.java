@@ -22,11 +22,11 @@ public class home_page extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page);
-        guidee = (CardView)findViewById(R.id.card_view1);
-        tipss = (CardView)findViewById(R.id.card_view2);
-        fre = (CardView)findViewById(R.id.card_view3);
-        img1= (ImageView)findViewById(R.id.im1);
-        img2=(ImageView)findViewById(R.id.im2);
+        guidee = findViewById(R.id.card_view1);
+        tipss = findViewById(R.id.card_view2);
+        fre = findViewById(R.id.card_view3);
+        img1= findViewById(R.id.im1);
+        img2=findViewById(R.id.im2);
         // Pivots of 0.5f relative to self spin each image around its own centre. One animation
         // object drives both images, so they stay in step.
         RotateAnimation rotate = new RotateAnimation(0,360, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);

@@ -20,9 +20,9 @@ public class policy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        butt = (Button)findViewById(R.id.bb);
-        checkBox = (CheckBox)findViewById(R.id.check_box);
-        txt =(TextView) findViewById(R.id.privacy_text);
+        butt = findViewById(R.id.bb);
+        checkBox = findViewById(R.id.check_box);
+        txt = findViewById(R.id.privacy_text);
 
         // This is the initial listener. Until the box is first checked, the button only shows a
         // short toast.
